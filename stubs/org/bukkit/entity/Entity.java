@@ -1,0 +1,5 @@
+package org.bukkit.entity;
+
+/** Stand-in for a Bukkit entity. */
+public interface Entity {
+}

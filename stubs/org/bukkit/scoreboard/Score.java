@@ -1,0 +1,14 @@
+package org.bukkit.scoreboard;
+
+/** Stand-in for a Bukkit score. */
+public class Score {
+	private int score;
+
+	public int getScore() {
+		return score;
+	}
+
+	public void setScore(int score) {
+		this.score = score;
+	}
+}
