@@ -7,6 +7,7 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 import settings.command.Command;
+import settings.command.USetSpawn;
 import settings.listeners.BlockPB;
 import settings.listeners.CHATTING;
 import settings.listeners.DropAndPickup;
@@ -37,6 +38,7 @@ public class Main extends JavaPlugin {
 		// usettings must be declared in plugin.yml, because getCommand returns null for an
 		// undeclared command.
 		getCommand("usettings").setExecutor(new Command()); 
+		getCommand("usetspawn").setExecutor(new USetSpawn());
 		pm.registerEvents(new JoinMessage(), this);
 		pm.registerEvents(new LeaveMessage(), this);
 		pm.registerEvents(new LeaveMessage(), this);

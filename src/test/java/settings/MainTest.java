@@ -170,4 +170,18 @@ public class MainTest {
 		assertTrue(cancelled(new EntityDamageByEntityEvent(op, guest)));
 		assertFalse(cancelled(new EntityDamageByEntityEvent(new Entity() {}, guest)));
 	}
+
+	@Test
+	public void usetspawnKeepsTheSpotThatJoiningPlayersAreSentTo() {
+		Location spot = new Location(Bukkit.getWorld("world"), 10.5, 65, -20.5, 90.5f, 12.5f);
+		Bukkit.dispatchCommand(new CraftPlayer("Guest", false, spot), "usetspawn");
+		assertEquals(0, main.getConfig().getDouble("spawn.x"), 0);
+		assertEquals("§bSpawn location has been updated!", type(new CraftPlayer("Admin", false, spot, "us.setspawn"), "usetspawn"));
+		type(op, "us rl");
+		type(op, "us spawn-join yes");
+		Bukkit.join(guest);
+		Location at = guest.getLocation();
+		assertEquals(spot.getWorld(), at.getWorld());
+		assertArrayEquals(new double[] { 10.5, 65, -20.5, 90.5, 12.5 }, new double[] { at.getX(), at.getY(), at.getZ(), at.getYaw(), at.getPitch() }, 0);
+	}
 }

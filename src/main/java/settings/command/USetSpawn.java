@@ -32,8 +32,7 @@ public class USetSpawn implements CommandExecutor {
 			float pyaw = p.getLocation().getYaw();
 			float ppitch = p.getLocation().getPitch();
 			World w = p.getWorld();
-			// These are written to the in-memory config, so a reload before the next saveConfig
-			// discards them.
+			// Saved at once, like each toggle, so a reload or restart keeps them.
 			Main.plugin.getConfig().set("spawn.world", w.getName());
 			Main.plugin.getConfig().set("spawn.x", px);
 			Main.plugin.getConfig().set("spawn.y", py);
@@ -41,6 +40,7 @@ public class USetSpawn implements CommandExecutor {
 			Main.plugin.getConfig().set("spawn.yaw", pyaw);
 			Main.plugin.getConfig().set("spawn.pitch", ppitch);
 			Main.plugin.getConfig().set("spawn.x", px);
+			Main.plugin.saveConfig();
 			p.sendMessage(ChatColor.AQUA + "Spawn location has been updated!");
 		}
 		return false;

@@ -82,11 +82,11 @@ public class JoinMessage implements Listener {
 		// spawn.world must name a loaded world, because Bukkit.getWorld returns null otherwise.
 		if(Main.plugin.getConfig().getBoolean("spawn-join")) {
 			String world = Main.plugin.getConfig().getString("spawn.world");
-			double x = Main.plugin.getConfig().getInt("spawn.x");
-			double y = Main.plugin.getConfig().getInt("spawn.y");
-			double z = Main.plugin.getConfig().getInt("spawn.z");
-			float yaw = Main.plugin.getConfig().getInt("spawn.yaw");
-			float pitch = Main.plugin.getConfig().getInt("spawn.pitch");
+			double x = Main.plugin.getConfig().getDouble("spawn.x");
+			double y = Main.plugin.getConfig().getDouble("spawn.y");
+			double z = Main.plugin.getConfig().getDouble("spawn.z");
+			float yaw = (float) Main.plugin.getConfig().getDouble("spawn.yaw");
+			float pitch = (float) Main.plugin.getConfig().getDouble("spawn.pitch");
 			World w = Bukkit.getWorld(world);
 			Location loc = new Location(w, x, y, z, yaw, pitch);
 			p.teleport(loc);
