@@ -21,8 +21,7 @@ public class Example {
 			System.out.println("/" + line + " -> " + steve.messages.get(steve.messages.size() - 1));
 		}
 		Objective sidebar = steve.getScoreboard().getObjective(DisplaySlot.SIDEBAR);
-		System.out.println("scoreboard: " + sidebar.getDisplayName());
-		sidebar.scores.forEach((line, score) -> System.out.println("  " + score.getScore() + " " + line));
+		System.out.println("scoreboard: " + sidebar.getDisplayName() + " " + sidebar.scores);
 		PacketPlayOutPlayerListHeaderFooter packet = (PacketPlayOutPlayerListHeaderFooter) steve.getHandle().playerConnection.packets.get(0);
 		System.out.println("header: " + packet.getHeader() + "\nfooter: " + packet.getFooter());
 	}

@@ -11,4 +11,8 @@ public class Score {
 	public void setScore(int score) {
 		this.score = score;
 	}
+
+	public String toString() {
+		return String.valueOf(score);
+	}
 }
