@@ -42,6 +42,7 @@ public class ServerScoreboard {
 
 				score.addEntry(ChatColor.translateAlternateColorCodes('&', parsed));
 				score.setPrefix(ChatColor.translateAlternateColorCodes('&', parsed));
+				objective.getScore(ChatColor.translateAlternateColorCodes('&', parsed)).setScore(line);
 			} else {
 				score.addEntry(ChatColor.translateAlternateColorCodes('&', text));
 				objective.getScore(ChatColor.translateAlternateColorCodes('&', text)).setScore(line);

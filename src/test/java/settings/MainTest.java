@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Map;
 
 import net.minecraft.server.v1_8_R1.PacketPlayOutPlayerListHeaderFooter;
 
@@ -17,6 +19,7 @@ import org.bukkit.event.block.*;
 import org.bukkit.event.entity.*;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.event.player.*;
+import org.bukkit.scoreboard.*;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 import org.yaml.snakeyaml.Yaml;
@@ -183,5 +186,24 @@ public class MainTest {
 		Location at = guest.getLocation();
 		assertEquals(spot.getWorld(), at.getWorld());
 		assertArrayEquals(new double[] { 10.5, 65, -20.5, 90.5, 12.5 }, new double[] { at.getX(), at.getY(), at.getZ(), at.getYaw(), at.getPitch() }, 0);
+	}
+
+	Map<String, Score> sidebar() {
+		main.getConfig().set("Scoreboard.lines", Arrays.asList("&aOne", "Name: %player_name%", "Three"));
+		Bukkit.join(op);
+		Objective sidebar = op.getScoreboard().getObjective(DisplaySlot.SIDEBAR);
+		assertEquals("§6§lServer", sidebar.getDisplayName());
+		return sidebar.scores;
+	}
+
+	@Test
+	public void sidebarScoresTheLinesFromTheTop() {
+		assertEquals("{§aOne=3, Name: %player_name%=2, Three=1}", sidebar().toString());
+	}
+
+	@Test
+	public void sidebarLinesAreResolvedWithPlaceholderAPI() {
+		Bukkit.getPluginManager().enablePlugin(() -> "PlaceholderAPI");
+		assertEquals("{§aOne=3, Name: Op=2, Three=1}", sidebar().toString());
 	}
 }
