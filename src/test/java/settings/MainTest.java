@@ -3,7 +3,6 @@ package settings;
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Map;
@@ -60,7 +59,7 @@ public class MainTest {
 
 	@Test
 	public void enableWritesEveryDefaultAndDisableOnlyAMissingFile() throws Exception {
-		assertEquals((Object) new Yaml().load(getClass().getResourceAsStream("/config.yml")), new Yaml().load(new FileInputStream(config)));
+		assertEquals((Object) new Yaml().load(getClass().getResourceAsStream("/config.yml")), new Yaml().load(Files.newInputStream(config.toPath())));
 		Files.write(config.toPath(), "pvp: false\n".getBytes());
 		main.onDisable();
 		assertEquals("pvp: false\n", file());

@@ -18,7 +18,7 @@ public class Scoreboard {
 
 	/** Refuses a team name that is already used. */
 	public Team registerNewTeam(String name) {
-		if (!teams.add(name)) throw new IllegalArgumentException("Team name '" + name + "' is already in use");
+		if (!teams.add(name)) throw new IllegalArgumentException(name);
 		return new Team();
 	}
 

@@ -1,9 +1,6 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -59,13 +56,11 @@ public abstract class JavaPlugin implements Plugin {
 		getConfig().save(configFile);
 	}
 
+	/** Writes the bundled config.yml only when the file is missing. */
 	public void saveDefaultConfig() {
 		if (configFile.exists()) return;
-		try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
-			configFile.getParentFile().mkdirs();
-			Files.copy(in, configFile.toPath());
-		} catch (IOException e) {
-			throw new RuntimeException(e);
-		}
+		FileConfiguration defaults = new FileConfiguration(configFile, getClass().getClassLoader().getResourceAsStream("config.yml"));
+		defaults.copyDefaults(true);
+		defaults.save(configFile);
 	}
 }
