@@ -10,6 +10,7 @@ import settings.command.Command;
 import settings.command.USetSpawn;
 import settings.listeners.BlockPB;
 import settings.listeners.CHATTING;
+import settings.listeners.DeathMessage;
 import settings.listeners.DropAndPickup;
 import settings.listeners.FALLDAMAGE;
 import settings.listeners.FoodLess;
@@ -49,6 +50,7 @@ public class Main extends JavaPlugin {
 		pm.registerEvents(new FALLDAMAGE(), this);
 		pm.registerEvents(new Use(), this);
 		pm.registerEvents(new DropAndPickup(), this);
+		pm.registerEvents(new DeathMessage(), this);
 		plugin = this;
 		// Adds any keys missing from the bundled default config, then writes the file so admins
 		// can edit it.

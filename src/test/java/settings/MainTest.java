@@ -131,6 +131,16 @@ public class MainTest {
 	}
 
 	@Test
+	public void deathMessageIsRemovedOnlyWhileSwitchedOff() {
+		PlayerDeathEvent death = new PlayerDeathEvent("Op fell");
+		Bukkit.getPluginManager().callEvent(death);
+		assertEquals("Op fell", death.getDeathMessage());
+		type(op, "us enable-death-message no");
+		Bukkit.getPluginManager().callEvent(death);
+		assertNull(death.getDeathMessage());
+	}
+
+	@Test
 	public void hungerIsHeldOnlyWhileFoodLessIsOff() {
 		FoodLevelChangeEvent food = new FoodLevelChangeEvent(5);
 		Bukkit.getPluginManager().callEvent(food);
