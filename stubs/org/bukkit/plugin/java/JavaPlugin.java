@@ -48,8 +48,12 @@ public abstract class JavaPlugin implements Plugin {
 		return config;
 	}
 
+	private FileConfiguration load() {
+		return new FileConfiguration(configFile, getClass().getClassLoader().getResourceAsStream("config.yml"));
+	}
+
 	public void reloadConfig() {
-		config = new FileConfiguration(configFile, getClass().getClassLoader().getResourceAsStream("config.yml"));
+		config = load();
 	}
 
 	public void saveConfig() {
@@ -59,7 +63,7 @@ public abstract class JavaPlugin implements Plugin {
 	/** Writes the bundled config.yml only when the file is missing. */
 	public void saveDefaultConfig() {
 		if (configFile.exists()) return;
-		FileConfiguration defaults = new FileConfiguration(configFile, getClass().getClassLoader().getResourceAsStream("config.yml"));
+		FileConfiguration defaults = load();
 		defaults.copyDefaults(true);
 		defaults.save(configFile);
 	}
