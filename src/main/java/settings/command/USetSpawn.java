@@ -20,12 +20,6 @@ public class USetSpawn implements CommandExecutor {
 		Player p = (Player) sender;
 		// Without us.setspawn the command changes nothing and sends no message.
 		if(p.hasPermission("us.setspawn")) {
-			String world = Main.plugin.getConfig().getString("spawn.world");
-			double x = Main.plugin.getConfig().getInt("spawn.x");
-			double y = Main.plugin.getConfig().getInt("spawn.y");
-			double z = Main.plugin.getConfig().getInt("spawn.z");
-			float yaw = Main.plugin.getConfig().getInt("spawn.yaw");
-			float pitch = Main.plugin.getConfig().getInt("spawn.pitch");
 			double px = p.getLocation().getX();
 			double py = p.getLocation().getY();
 			double pz = p.getLocation().getZ();
@@ -39,7 +33,6 @@ public class USetSpawn implements CommandExecutor {
 			Main.plugin.getConfig().set("spawn.z", pz);
 			Main.plugin.getConfig().set("spawn.yaw", pyaw);
 			Main.plugin.getConfig().set("spawn.pitch", ppitch);
-			Main.plugin.getConfig().set("spawn.x", px);
 			Main.plugin.saveConfig();
 			p.sendMessage(ChatColor.AQUA + "Spawn location has been updated!");
 		}
