@@ -42,7 +42,6 @@ public class Main extends JavaPlugin {
 		getCommand("usetspawn").setExecutor(new USetSpawn());
 		pm.registerEvents(new JoinMessage(), this);
 		pm.registerEvents(new LeaveMessage(), this);
-		pm.registerEvents(new LeaveMessage(), this);
 		pm.registerEvents(new FoodLess(), this);
 		pm.registerEvents(new BlockPB(), this);
 		pm.registerEvents(new PVP(), this);
