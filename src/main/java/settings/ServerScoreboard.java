@@ -21,10 +21,9 @@ public class ServerScoreboard {
 	public static Scoreboard sb(Player p) {
 		String title = Main.plugin.getConfig().getString("Scoreboard.title");
 		List<String> lines = Main.plugin.getConfig().getStringList("Scoreboard.lines");
-		int line = lines.size();
 		// Starts one above the line count so that each line gets a score after the decrement. With
 		// 3 lines the scores run 3, 2, 1 from top to bottom.
-		line = lines.size() + 1;
+		int line = lines.size() + 1;
 		Scoreboard scoreboard = Bukkit.getScoreboardManager().getNewScoreboard();
 		Objective objective = scoreboard.registerNewObjective("server", "scoreboard");
 		objective.setDisplaySlot(DisplaySlot.SIDEBAR);
@@ -34,17 +33,17 @@ public class ServerScoreboard {
 			line--;
 			// Each line gets its own team name, such as score3 or score2, and team names must be
 			// unique within a scoreboard.
-			Team score = scoreboard.registerNewTeam("score" + line);
+			Team team = scoreboard.registerNewTeam("score" + line);
 
 			// Placeholders are resolved for this player only when PlaceholderAPI is loaded.
 			if (Bukkit.getPluginManager().getPlugin("PlaceholderAPI") != null) {
 				String parsed = PlaceholderAPI.setPlaceholders(p, text);
 
-				score.addEntry(ChatColor.translateAlternateColorCodes('&', parsed));
-				score.setPrefix(ChatColor.translateAlternateColorCodes('&', parsed));
+				team.addEntry(ChatColor.translateAlternateColorCodes('&', parsed));
+				team.setPrefix(ChatColor.translateAlternateColorCodes('&', parsed));
 				objective.getScore(ChatColor.translateAlternateColorCodes('&', parsed)).setScore(line);
 			} else {
-				score.addEntry(ChatColor.translateAlternateColorCodes('&', text));
+				team.addEntry(ChatColor.translateAlternateColorCodes('&', text));
 				objective.getScore(ChatColor.translateAlternateColorCodes('&', text)).setScore(line);
 			}
 		}
