@@ -21,13 +21,13 @@ public class MOTD {
 		boolean isenabled = getConfig().getBoolean("enable-motd");
 		if(isenabled) {
 			if(motd.contains("%player%") && motd.contains("%server%")) {
-				String replace = getConfig().getString("motd").replace("%server%", Bukkit.getServerName()).replace("%player%", p.getName());
+				String replace = motd.replace("%server%", Bukkit.getServerName()).replace("%player%", p.getName());
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', replace));
 			}else if(motd.contains("%player%")) {
-				String replace = getConfig().getString("motd").replace("%player%", p.getName());
+				String replace = motd.replace("%player%", p.getName());
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', replace));
 			}else if(motd.contains("%server%")) {
-				String replace = getConfig().getString("motd").replace("%server%", Bukkit.getServerName());
+				String replace = motd.replace("%server%", Bukkit.getServerName());
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', replace));
 			}else {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', motd));
