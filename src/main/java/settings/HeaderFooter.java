@@ -21,19 +21,19 @@ public class HeaderFooter {
 		if(headerfooter) {
 			// Each text is wrapped as a JSON object with a single text field, so quotes and
 			// backslashes are escaped first.
-			IChatBaseComponent headerr = ChatSerializer.a("{\"text\": \"" + escape(header) + "\"}");
-			IChatBaseComponent footerr = ChatSerializer.a("{\"text\": \"" + escape(footer) + "\"}");
+			IChatBaseComponent headerComponent = ChatSerializer.a("{\"text\": \"" + escape(header) + "\"}");
+			IChatBaseComponent footerComponent = ChatSerializer.a("{\"text\": \"" + escape(footer) + "\"}");
 			PacketPlayOutPlayerListHeaderFooter packet = new PacketPlayOutPlayerListHeaderFooter();
 			// Fields a and b are written by reflection. If a field is not found,
 			// NoSuchFieldException goes to the caller.
-			Field headerrr = packet.getClass().getDeclaredField("a");
-			Field footerrr = packet.getClass().getDeclaredField("b");
-			headerrr.setAccessible(true);
-	        headerrr.set(packet, headerr);
-	        headerrr.setAccessible(false);
-	        footerrr.setAccessible(true);
-	        footerrr.set(packet, footerr);
-	        footerrr.setAccessible(false);
+			Field headerField = packet.getClass().getDeclaredField("a");
+			Field footerField = packet.getClass().getDeclaredField("b");
+			headerField.setAccessible(true);
+	        headerField.set(packet, headerComponent);
+	        headerField.setAccessible(false);
+	        footerField.setAccessible(true);
+	        footerField.set(packet, footerComponent);
+	        footerField.setAccessible(false);
 	        PlayerConnection pc = ((CraftPlayer) p).getHandle().playerConnection;
 	        pc.sendPacket(packet);
 		}
