@@ -16,8 +16,7 @@ import settings.Main;
 public class Command implements CommandExecutor {
 	
 	/**
-	 * These names are used directly as config keys. The loop below reads exactly 16 entries, so
-	 * this list and that bound must change together.
+	 * These names are used directly as config keys.
 	 */
 	List<String> listeners = Arrays.asList("food-less", "block-place", "block-break", "pvp", "chatting", "fall-damage", "enable-motd", "enable-join-message", "enable-leave-message", "spawn-join","chest-use", "enderchest-use", "enable-header-footer", "enable-death-message", "item-drop", "item-pickup");
 	
@@ -52,7 +51,7 @@ public class Command implements CommandExecutor {
 			String command = args[0];
 			String isenabled = args[1];
 			if(sender.isOp()) {
-				for(int i = 0; i < 16; i++) {
+				for(int i = 0; i < listeners.size(); i++) {
 					if(command.equals(listeners.get(i))) {
 						// Only the exact lowercase words yes and no are accepted. An unknown key
 						// gets no reply.
