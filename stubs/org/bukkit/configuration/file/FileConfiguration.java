@@ -57,10 +57,6 @@ public class FileConfiguration {
 		return Boolean.TRUE.equals(get(path));
 	}
 
-	public int getInt(String path) {
-		return (int) getDouble(path);
-	}
-
 	public double getDouble(String path) {
 		Object value = get(path);
 		return value instanceof Number ? ((Number) value).doubleValue() : 0;
