@@ -11,6 +11,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
@@ -43,6 +44,12 @@ public final class Bukkit {
 		pluginManager.callEvent(event);
 		if (event.getJoinMessage() != null) for (Player p : players) p.sendMessage(event.getJoinMessage());
 		return event;
+	}
+
+	/** A player leaves: the quit event runs, then the player is offline. */
+	public static void quit(Player player) {
+		pluginManager.callEvent(new PlayerQuitEvent(player, player.getName() + " left the game"));
+		players.remove(player);
 	}
 
 	/** Runs a typed command line (without its slash) through the executor of its command. */

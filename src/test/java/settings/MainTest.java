@@ -108,6 +108,9 @@ public class MainTest {
 		PacketPlayOutPlayerListHeaderFooter packet = (PacketPlayOutPlayerListHeaderFooter) op.getHandle().playerConnection.packets.get(1);
 		assertEquals("§aSay \"hi\" \\o/ 1", packet.getHeader());
 		assertEquals("§7Have fun!", packet.getFooter());
+		Bukkit.quit(op);
+		Bukkit.getScheduler().tick();
+		assertEquals(2, op.getHandle().playerConnection.packets.size());
 	}
 
 	@Test

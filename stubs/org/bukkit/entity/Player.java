@@ -9,6 +9,8 @@ import org.bukkit.scoreboard.Scoreboard;
 public interface Player extends Entity, CommandSender {
 	String getName();
 
+	boolean isOnline();
+
 	Location getLocation();
 
 	World getWorld();

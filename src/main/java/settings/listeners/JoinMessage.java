@@ -11,6 +11,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.scheduler.BukkitRunnable;
 
 import settings.HeaderFooter;
 import settings.MOTD;
@@ -35,10 +36,14 @@ public class JoinMessage implements Listener {
 		if(Bukkit.getPluginManager().getPlugin("PlaceholderAPI") != null) {
 			// A repeating main-thread task rebuilds the header and footer on each run so %online%
 			// stays current.
-			Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.plugin, new Runnable() {
+			new BukkitRunnable() {
 				
 				@Override
 				public void run() {
+					if(!p.isOnline()) {
+						cancel();
+						return;
+					}
 					try {
 						// %online% is replaced with the plugin's own count first. The remaining
 						// text then goes to PlaceholderAPI for this player.
@@ -53,13 +58,17 @@ public class JoinMessage implements Listener {
 						e.printStackTrace();
 					}
 				}
-			}, 0L, 0L);
+			}.runTaskTimer(Main.plugin, 0L, 0L);
 		}else {
 			// Same refresh without PlaceholderAPI, where only %online% is replaced.
-			Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.plugin, new Runnable() {
+			new BukkitRunnable() {
 				
 				@Override
 				public void run() {
+					if(!p.isOnline()) {
+						cancel();
+						return;
+					}
 					try {
 						String h1 = Main.plugin.getConfig().getString("header").replace("%online%", String.valueOf(Bukkit.getOnlinePlayers().size()));
 						String f1 = Main.plugin.getConfig().getString("footer").replace("%online%", String.valueOf(Bukkit.getOnlinePlayers().size()));
@@ -68,7 +77,7 @@ public class JoinMessage implements Listener {
 						e.printStackTrace();
 					}
 				}
-			}, 0L, 0L);
+			}.runTaskTimer(Main.plugin, 0L, 0L);
 		}
 		
 		if(Main.plugin.getConfig().getBoolean("enable-join-message")) {

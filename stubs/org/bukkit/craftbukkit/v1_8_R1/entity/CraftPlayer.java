@@ -6,6 +6,7 @@ import java.util.List;
 
 import net.minecraft.server.v1_8_R1.EntityPlayer;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
@@ -37,6 +38,10 @@ public class CraftPlayer implements Player {
 
 	public String getName() {
 		return name;
+	}
+
+	public boolean isOnline() {
+		return Bukkit.getOnlinePlayers().contains(this);
 	}
 
 	public void sendMessage(String message) {
