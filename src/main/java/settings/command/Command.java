@@ -81,7 +81,7 @@ public class Command implements CommandExecutor {
 			}
 		}
 		
-		return false;
+		return true;
 	}
 
 }

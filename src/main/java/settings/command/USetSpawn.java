@@ -36,7 +36,7 @@ public class USetSpawn implements CommandExecutor {
 			Main.plugin.saveConfig();
 			p.sendMessage(ChatColor.AQUA + "Spawn location has been updated!");
 		}
-		return false;
+		return true;
 	}
 
 }
