@@ -17,6 +17,7 @@ public class USetSpawn implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, org.bukkit.command.Command cmd, String label, String[] args) {
 		
+		if(!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		// Without us.setspawn the command changes nothing and sends no message.
 		if(p.hasPermission("us.setspawn")) {
